@@ -1,0 +1,34 @@
+package app.routing.graph;
+
+/** A candidate built from a BundledEdge or an EdgeEnd. Its location is the
+    interval of the source, adjusted by the given adjuster where it applies. */
+class Candidate {
+    final Interval location;
+    NetGroup group;
+    double lowerBound;
+    double upperBound;
+    int level;
+
+    /**
+     * With a null adjuster, or one that cannot adjust, the source interval is used unchanged.
+     */
+    Candidate(BundledEdge e, IntervalAdjuster gFtr) {
+        if (gFtr != null && gFtr.canAdjust(e.getInterval(), e.isSourceEnd()))
+            this.location = gFtr.adjust(e.getInterval(), e.isSourceEnd());
+        else
+            this.location = e.getInterval();
+        // Group stays null and both bounds stay 0 until set elsewhere.
+        this.level = 1;
+    }
+
+    Candidate(EdgeEnd n, IntervalAdjuster gFtr) {
+        Interval loc = n.getInterval();
+        // A non-target end is passed as the source side, matching the isSourceEnd flag of the
+        // BundledEdge constructor.
+        if (gFtr != null && gFtr.canAdjust(loc, !n.isTargetEnd()))
+            this.location = gFtr.adjust(loc, !n.isTargetEnd());
+        else
+            this.location = loc;
+        this.level = 1;
+    }
+}
