@@ -1,5 +1,6 @@
 package app.graph.editor;
 
+import I.i.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class ConfigRegistry {
      */
     Set configNames = Collections.unmodifiableSet(configs.keySet());
     
-    private ConfigRegistry() {
+    ConfigRegistry() {
     }
     
     /**

@@ -32,7 +32,7 @@ public final class StyleRegistry {
    * Creates the registry.
    * Only internal usages.
    */
-  private StyleRegistry() {
+  StyleRegistry() {
     // This set is never put into styles, so getStyleNames, lookup and apply never see it.
     this.defaultStyle = new StyleSet("DEFAULT");
     this.defaultStyle.bendHandler = new DefaultBendHandler();

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+import graphml.input.DeserializationHandler;
+import graphml.output.SerializationHandler;
+
+public class EditorStyleSerializer implements SerializationHandler, DeserializationHandler {
+}

@@ -1,0 +1,4 @@
+package app.graph.editor;
+
+public interface FoldHandler {
+}

@@ -1,0 +1,10 @@
+package app.graph.editor;
+
+/**
+ * An amount that can be read and set.
+ */
+interface Quantity {
+  double getAmount();
+
+  void setAmount(double amount);
+}

@@ -1,0 +1,6 @@
+package app.graph.editor.io;
+
+import graphml.input.DeserializationHandler;
+
+public class EditorDeserializer implements DeserializationHandler {
+}

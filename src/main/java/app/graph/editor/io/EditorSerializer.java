@@ -1,0 +1,6 @@
+package app.graph.editor.io;
+
+import graphml.output.SerializationHandler;
+
+public class EditorSerializer implements SerializationHandler {
+}

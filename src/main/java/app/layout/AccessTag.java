@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Tags the constructor through which NodeEnlargingStage makes its LayoutExecutor.
+ */
+final class AccessTag
+{
+}

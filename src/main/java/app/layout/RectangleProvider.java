@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Owner of the RectangleHandlers that take its rectangles.
+ */
+class RectangleProvider
+{
+}

@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Owner of EdgeDataComparator.
+ */
+class SegmentRouter
+{
+}

@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Owner of PriorityTree and its HeapNodes.
+ */
+class SweepLine
+{
+}

@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * A key of WrapperMap.
+ */
+class Wrapper
+{
+}

@@ -1,0 +1,5 @@
+package app.routing;
+
+/** The graph a router works on. */
+public class RoutingGraph {
+}

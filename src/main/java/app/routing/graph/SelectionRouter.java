@@ -1,0 +1,5 @@
+package app.routing.graph;
+
+/** Routes the edges at selected nodes. */
+class SelectionRouter {
+}

@@ -1,0 +1,4 @@
+package graphml.io;
+
+public class ClassNodeSerializer implements RealizerOutputSerializer {
+}

@@ -1,0 +1,6 @@
+package graphml.io;
+
+import graphml.output.ReferenceProvider;
+
+public class DefaultReferenceProvider implements ReferenceProvider {
+}

@@ -1,0 +1,7 @@
+package graphml.io;
+
+import graphml.input.DeserializationHandler;
+import graphml.output.SerializationHandler;
+
+public class DimensionValueHandler implements SerializationHandler, DeserializationHandler {
+}

@@ -1,0 +1,4 @@
+package graphml.io;
+
+public interface EdgeDataHandler {
+}

@@ -1,0 +1,6 @@
+package graphml.io;
+
+import graphml.output.SerializationHandler;
+
+public class LineTypeSerializer implements SerializationHandler {
+}

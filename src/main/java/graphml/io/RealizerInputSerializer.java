@@ -1,0 +1,5 @@
+package graphml.io;
+
+/** Reads a realizer; see GraphMLIOHandler#addRealizerSerializer. */
+public interface RealizerInputSerializer {
+}

@@ -1,0 +1,5 @@
+package graphml.io;
+
+/** Writes a realizer; see GraphMLIOHandler#addRealizerSerializer. */
+public interface RealizerOutputSerializer {
+}

@@ -1,0 +1,6 @@
+package graphml.io;
+
+import graphml.input.DeserializationHandler;
+
+public class ShapeDeserializer implements DeserializationHandler {
+}

@@ -1,0 +1,4 @@
+package graphml.io;
+
+public class ShapeNodeSerializer implements RealizerOutputSerializer {
+}

@@ -1,0 +1,4 @@
+package graphml.io;
+
+public class SvgNodeSerializer implements RealizerOutputSerializer {
+}

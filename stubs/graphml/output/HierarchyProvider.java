@@ -1,0 +1,7 @@
+package graphml.output;
+
+/*
+ * Stand-in: the type under which a write looks up its hierarchy provider, which a serialization context keeps.
+ */
+public interface HierarchyProvider {
+}
