@@ -4,9 +4,9 @@ final class RoutingUtil
 {
   private RoutingUtil() {}
 
-  /** -1, 0 or 1 as a is below, equal to or above b. */
+  /** Orders two numbers as the library's comparison helper does. */
   static int compare(double a, double b)
   {
-    return a < b ? -1 : a > b ? 1 : 0;
+    return I.E.Ik.I(a, b);
   }
 }
