@@ -2,6 +2,7 @@ import app.base.Graph;
 import app.graph.editor.ConnectorHandler;
 import app.graph.editor.EditHandler;
 import app.graph.editor.EditorGraph;
+import app.graph.editor.EditorNode;
 import app.graph.editor.GraphEvent;
 import app.graph.editor.GraphHost;
 import app.graph.editor.GraphModel;
@@ -77,18 +78,24 @@ public class Example {
     GuideLine line = new GuideLine(GuideLine.VERTICAL, GuideLine.CENTER, new I.geom.Point(50, 0), 0, 100, null, 1);
     System.out.println("guide line bounds: " + line.getBounds());
 
-    // GraphML: a small editor graph written and read back.
+    // GraphML: a small editor graph, two of its nodes with data, written and read back.
     EditorGraph graph = new EditorGraph();
     app.base.Node a = graph.createNode();
     app.base.Node b = graph.createNode();
     graph.createEdge(a, b);
     graph.createEdge(b, graph.createNode());
+    ((EditorNode) a).getData().put("name", "start");
+    ((EditorNode) b).getData().put("name", "middle");
+    ((EditorNode) b).getData().put("color", "blue");
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     new GraphMLIOHandler().write(graph, out);
     System.out.println("GraphML written: " + out.size() + " bytes");
     Graph back = new EditorGraph();
     new GraphMLIOHandler().read(back, new ByteArrayInputStream(out.toByteArray()));
     System.out.println("read back: " + back.getNodes().size() + " nodes, " + back.getEdges().size() + " edges");
+    for (int i = 0; i < back.getNodes().size(); i++) {
+      System.out.println("  node " + i + " data: " + ((EditorNode) back.getNodes().get(i)).getData());
+    }
 
     // Routing settings: a copy has the same values.
     RoutingSettings settings = new RoutingSettings();

@@ -7,6 +7,7 @@ import graphml.input.DeserializationContext;
 import graphml.input.DeserializationHandler;
 import graphml.input.ElementFactory;
 import graphml.input.GraphMLParser;
+import graphml.output.OutputHandler;
 import graphml.output.SerializationContext;
 import graphml.output.SerializationHandler;
 
@@ -32,8 +33,8 @@ import org.w3c.dom.Element;
 /*
  * Stand-in for the GraphML IO handler base: write and read build a context, run the configure hooks
  * on it (subclasses override them), then write or read the graph's nodes and edges as plain GraphML
- * with the JDK's DOM and XSLT classes (GraphMLParser reads). The (de)serialization handlers added
- * here go into every context.
+ * with the JDK's DOM and XSLT classes (GraphMLParser reads). Writing hands each node and its element
+ * to the context's output handlers. The (de)serialization handlers added here go into every context.
  */
 public class IOHandlerBase {
 
@@ -63,9 +64,14 @@ public class IOHandlerBase {
             element.setAttribute("edgedefault", "directed");
             Map ids = new HashMap();
             for (Iterator it = graph.getNodes().iterator(); it.hasNext();) {
+                Node node = (Node) it.next();
                 String id = "n" + ids.size();
-                ids.put(it.next(), id);
-                ((Element) element.appendChild(document.createElementNS(GraphMLParser.NS, "node"))).setAttribute("id", id);
+                ids.put(node, id);
+                Element e = (Element) element.appendChild(document.createElementNS(GraphMLParser.NS, "node"));
+                e.setAttribute("id", id);
+                for (Iterator handlers = output.getHandlers().iterator(); handlers.hasNext();) {
+                    ((OutputHandler) handlers.next()).writeNode(node, e);
+                }
             }
             for (Iterator it = graph.getEdges().iterator(); it.hasNext();) {
                 Edge edge = (Edge) it.next();

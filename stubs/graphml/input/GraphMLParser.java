@@ -6,6 +6,7 @@ import app.base.Node;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -18,7 +19,8 @@ import org.xml.sax.SAXException;
 
 /*
  * Stand-in: a plain GraphML reader of nodes and edges, on the JDK's DOM parser. It makes a node for
- * each node element with the context's ElementFactory, then an edge for each edge element.
+ * each node element with the context's ElementFactory and hands each of its data elements to the
+ * context's input handlers, then makes an edge for each edge element.
  */
 public class GraphMLParser {
 
@@ -28,6 +30,10 @@ public class GraphMLParser {
 
     public GraphMLParser(DeserializationContext context) {
         this.context = context;
+    }
+
+    public Object getLookup(Class type) {
+        return context.getLookup(type);
     }
 
     public void parse(InputStream in, Graph graph) throws IOException {
@@ -45,7 +51,15 @@ public class GraphMLParser {
         Map nodes = new HashMap();
         NodeList list = document.getElementsByTagNameNS(NS, "node");
         for (int i = 0; i < list.getLength(); i++) {
-            nodes.put(((Element) list.item(i)).getAttribute("id"), elements.createNode(graph));
+            Node node = elements.createNode(graph);
+            nodes.put(((Element) list.item(i)).getAttribute("id"), node);
+            for (org.w3c.dom.Node child = list.item(i).getFirstChild(); child != null; child = child.getNextSibling()) {
+                if (NS.equals(child.getNamespaceURI()) && "data".equals(child.getLocalName())) {
+                    for (Iterator it = context.getHandlers().iterator(); it.hasNext();) {
+                        ((InputHandler) it.next()).handleNodeData(child, node, this);
+                    }
+                }
+            }
         }
         list = document.getElementsByTagNameNS(NS, "edge");
         for (int i = 0; i < list.getLength(); i++) {

@@ -3,6 +3,7 @@ package graphml.io;
 import app.graph.editor.EditorNode;
 import graphml.input.GraphMLParser;
 
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class DefaultNodeDataHandler implements NodeDataHandler {
@@ -14,8 +15,9 @@ public class DefaultNodeDataHandler implements NodeDataHandler {
     }
 
     /**
-     * Skips the data element: editor nodes keep no data of their own.
+     * Keeps the data element's text on the editor node under the element's key.
      */
     public void handleNode(Node dataNode, EditorNode node, GraphMLParser parser) {
+        node.getData().put(((Element) dataNode).getAttribute("key"), dataNode.getTextContent());
     }
 }

@@ -96,6 +96,28 @@ public class GraphMLIOHandlerTest {
     }
 
     @Test
+    public void nodeDataIsReadIntoEditorNodesAndWrittenBack() throws Exception {
+        String xml = "<graphml xmlns='" + graphml.input.GraphMLParser.NS + "'><graph>"
+                + "<node id='a'><data key='name'>A</data><data key='color'>red</data></node>"
+                + "<node id='b'/><node id='c'><data key='name'>C</data></node><edge source='a' target='c'/>"
+                + "</graph></graphml>";
+        EditorGraph graph = new EditorGraph();
+        new GraphMLIOHandler().read(graph, new ByteArrayInputStream(xml.getBytes("UTF-8")));
+        EditorGraph copy = new EditorGraph();
+        roundTrip(graph, copy);
+        for (int i = 0; i < 2; i++) {
+            List nodes = (i == 0 ? graph : copy).getNodes();
+            assertEquals("{name=A, color=red}", ((EditorNode) nodes.get(0)).getData().toString());
+            assertTrue(((EditorNode) nodes.get(1)).getData().isEmpty());
+            assertEquals("{name=C}", ((EditorNode) nodes.get(2)).getData().toString());
+        }
+        Graph plain = new Graph();
+        new GraphMLIOHandler().read(plain, new ByteArrayInputStream(xml.getBytes("UTF-8")));
+        assertEquals(3, plain.getNodes().size());
+        assertEquals(1, plain.getEdges().size());
+    }
+
+    @Test
     public void editorGraphGetsEditorHandlersThenTheDefaultOne() throws Exception {
         Recorder editor = roundTrip(new EditorGraph(), new EditorGraph());
         Recorder plain = roundTrip(new Graph(), new Graph());
