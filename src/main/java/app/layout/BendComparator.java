@@ -86,7 +86,7 @@ implements Comparator, I.E.Im
       Object s1 = b1.getData();
       Object s2 = b2.getData();
 
-      return this.comparator != null ? this.comparator.compare(s1, s2) : 0;
+      return this.comparator != null ? this.comparator.compare(s2, s1) : 0;
     }
     // Uses the same bound rules as case 0, but on equal bounds the data is compared in swapped
     // order.

@@ -44,7 +44,7 @@ public class LayoutHelpersTest
     }
     assertEquals(0, cmp(null, 1, 1, 2, 1, 2));
     for (int type = 0; type < 4; type++)
-      assertEquals(type == 3 ? 1 : -1, cmp(String.CASE_INSENSITIVE_ORDER, type, 1, 2, 1, 2));
+      assertEquals(type >= 2 ? 1 : -1, cmp(String.CASE_INSENSITIVE_ORDER, type, 1, 2, 1, 2));
   }
 
   @Test

@@ -24,9 +24,9 @@ final class ObjectTransferable implements Transferable {
    */  
   public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException {
     try {
-      // Only the exact instance returned by dataFlavor() is accepted. Any other flavor object
-      // throws UnsupportedFlavorException.
-      if(flavor != DragController.dataFlavor()) throw new UnsupportedFlavorException(flavor);
+      // Any flavor equal to dataFlavor() is accepted. Any other flavor throws
+      // UnsupportedFlavorException.
+      if(!isDataFlavorSupported(flavor)) throw new UnsupportedFlavorException(flavor);
       return data;
     } catch (UnsupportedFlavorException ex) {
       throw ex;

@@ -42,12 +42,14 @@ public class DragControllerTest {
   }
 
   @Test
-  public void onlyTheControllersFlavorInstanceGivesThePayload() throws Exception {
-    ObjectTransferable t = new ObjectTransferable(new DragPayload("node"));
+  public void aFlavorEqualToTheControllersGivesThePayload() throws Exception {
+    DragPayload payload = new DragPayload("node");
+    ObjectTransferable t = new ObjectTransferable(payload);
     DataFlavor equal = new DataFlavor(DragPayload.class, "DragPayload");
     assertTrue(t.isDataFlavorSupported(equal));
+    assertSame(payload, t.getTransferData(equal));
     try {
-      t.getTransferData(equal);
+      t.getTransferData(DataFlavor.stringFlavor);
       fail();
     } catch (UnsupportedFlavorException expected) {
     }
