@@ -23,8 +23,8 @@ implements I.C.L
    */
   public void doLayout(I.C.s graph)
   {
-    I.C.I1 cll = getLayouter();
-    if (cll != null) {
+    I.C.I1 layouter = getLayouter();
+    if (layouter != null) {
       // remember each node's size and enlarge it to a square around its center
       double[] saves = new double[graph.I_10() * 2];
       I.T.A nCur = graph.I_20();
@@ -32,29 +32,29 @@ implements I.C.L
         // Each node uses the slot pair at twice its e() value, so that value must lie below
         // graph.I_10().
         int index = nCur.I_6().e() << 1;
-        I.C.y nr = graph.I_11(nCur.I_6());
-        saves[index++] = nr.w();
-        saves[index] = nr.x();
+        I.C.y nodeLayout = graph.I_11(nCur.I_6());
+        saves[index++] = nodeLayout.w();
+        saves[index] = nodeLayout.x();
         // The center is taken before the node is resized, so the square stays centered on it.
-        double nrD = Math.sqrt((nr.w() * nr.w() + nr.x() * nr.x())) + NodeEnlargingStage.getSpacing(this.outer) * 2.5D;
-        double nrX = nr.I_10() + nr.w() * 0.5D;
-        double nrY = nr.e() + nr.x() * 0.5D;
-        nr.e(nrD, nrD);
-        nr.w(nrX - nrD * 0.5D, nrY - nrD * 0.5D);
+        double side = Math.sqrt((nodeLayout.w() * nodeLayout.w() + nodeLayout.x() * nodeLayout.x())) + NodeEnlargingStage.getSpacing(this.outer) * 2.5D;
+        double centerX = nodeLayout.I_10() + nodeLayout.w() * 0.5D;
+        double centerY = nodeLayout.e() + nodeLayout.x() * 0.5D;
+        nodeLayout.e(side, side);
+        nodeLayout.w(centerX - side * 0.5D, centerY - side * 0.5D);
         nCur.x();
       }
-      cll.doLayout(graph);
+      layouter.doLayout(graph);
 
       // restore the original sizes around the new centers
       nCur = graph.I_20();
       // Original sizes are put back around the centers the wrapped layout produced.
       while (nCur.I_4()) {
         int index = nCur.I_6().e() << 1;
-        I.C.y nr = graph.I_11(nCur.I_6());
-        double nrX = nr.I_10() + nr.w() * 0.5D;
-        double nrY = nr.e() + nr.x() * 0.5D;
-        nr.e(saves[index], saves[index + 1]);
-        nr.w(nrX - saves[index] * 0.5D, nrY - saves[index + 1] * 0.5D);
+        I.C.y nodeLayout = graph.I_11(nCur.I_6());
+        double centerX = nodeLayout.I_10() + nodeLayout.w() * 0.5D;
+        double centerY = nodeLayout.e() + nodeLayout.x() * 0.5D;
+        nodeLayout.e(saves[index], saves[index + 1]);
+        nodeLayout.w(centerX - saves[index] * 0.5D, centerY - saves[index + 1] * 0.5D);
         nCur.x();
       }
     }
@@ -65,8 +65,8 @@ implements I.C.L
     return this.layouter;
   }
 
-  public void setLayouter(I.C.I1 cll) {
-    this.layouter = cll;
+  public void setLayouter(I.C.I1 layouter) {
+    this.layouter = layouter;
   }
 
   /**

@@ -98,7 +98,7 @@ class PriorityTree
    * A key may occur several times. When the matcher rejects a key match, the search continues in
    * that node's right subtree, where later duplicates sit. Returns the removed value, or null.
    */
-  public Object remove(double value, Object data)
+  public Object remove(double key, Object data)
   {
     if (this.count == 0)
       return null;
@@ -108,7 +108,7 @@ class PriorityTree
     boolean found = false;
     while ((node != null) && (!found))
     {
-      HeapNode[] range = findBounds(node, value);
+      HeapNode[] range = findBounds(node, key);
       if ((range[0] == null) && (range[1] == null)) {
         break;
       }

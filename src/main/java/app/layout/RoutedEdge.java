@@ -25,14 +25,14 @@ extends Segment
   public I.T.x sourceNode;
   public I.T.x targetNode;
 
-  public RoutedEdge(double x1, double y1, double x2, double y2, boolean weight)
+  public RoutedEdge(double x1, double y1, double x2, double y2, boolean vertical)
   {
-    super(x1, y1, x2, y2, weight);
+    super(x1, y1, x2, y2, vertical);
   }
 
-  public void setDirected(boolean weight)
+  public void setDirected(boolean directed)
   {
-    this.directed = weight;
+    this.directed = directed;
   }
 
   public void setBendX(double bendX)
@@ -45,14 +45,14 @@ extends Segment
     this.bendY = bendY;
   }
 
-  public void setSourceNode(I.T.x weight)
+  public void setSourceNode(I.T.x sourceNode)
   {
-    this.sourceNode = weight;
+    this.sourceNode = sourceNode;
   }
 
-  public void setTargetNode(I.T.x weight)
+  public void setTargetNode(I.T.x targetNode)
   {
-    this.targetNode = weight;
+    this.targetNode = targetNode;
   }
 
   public void setLabelX(double labelX)
@@ -114,9 +114,9 @@ extends Segment
    * Here and in the other incident-edge methods, true selects sourceEdges and false selects
    * targetEdges.
    */
-  public void addIncidentEdges(boolean weight, I.T.x incidentEdges)
+  public void addIncidentEdges(boolean source, I.T.x incidentEdges)
   {
-    if (weight)
+    if (source)
     {
       this.sourceEdges.I(incidentEdges);
     }
@@ -126,9 +126,9 @@ extends Segment
     }
   }
 
-  public void addIncidentEdge(boolean weight, RoutedEdge newEdge)
+  public void addIncidentEdge(boolean source, RoutedEdge newEdge)
   {
-    if (weight)
+    if (source)
     {
       this.sourceEdges.add(newEdge);
     }
@@ -142,9 +142,9 @@ extends Segment
    * Compares by identity and removes only the first match. An edge that is not present leaves the
    * list unchanged.
    */
-  public void removeIncidentEdge(boolean weight, RoutedEdge removedEdge)
+  public void removeIncidentEdge(boolean source, RoutedEdge removedEdge)
   {
-    I.T.x incidentEdges = weight ? this.sourceEdges : this.targetEdges;
+    I.T.x incidentEdges = source ? this.sourceEdges : this.targetEdges;
     I.T.U iter = incidentEdges.I_8();
     while (iter.I_4())
     {
@@ -157,9 +157,9 @@ extends Segment
     }
   }
 
-  public void clearIncidentEdges(boolean weight)
+  public void clearIncidentEdges(boolean source)
   {
-    (weight ? this.sourceEdges : this.targetEdges).clear();
+    (source ? this.sourceEdges : this.targetEdges).clear();
   }
 
   /**
@@ -167,9 +167,9 @@ extends Segment
    * opposite-side list. With a null toNode those references are dropped, otherwise they are
    * replaced by toNode. This edge's own list is not changed.
    */
-  public void redirectIncidentEdges(boolean weight, RoutedEdge toNode)
+  public void redirectIncidentEdges(boolean source, RoutedEdge toNode)
   {
-    I.T.x incidentEdges = weight ? this.sourceEdges : this.targetEdges;
+    I.T.x incidentEdges = source ? this.sourceEdges : this.targetEdges;
     I.T.U incIter;
     I.T.U thisIncEdgeIter;
     if (toNode == null)
@@ -178,7 +178,7 @@ extends Segment
       {
         RoutedEdge edge = (RoutedEdge)incIter.I_5();
         // The mirror side: a source-side neighbour lists this edge among its targetEdges.
-        I.T.x thisIncidentEdges = weight ? edge.targetEdges : edge.sourceEdges;
+        I.T.x thisIncidentEdges = source ? edge.targetEdges : edge.sourceEdges;
         for (thisIncEdgeIter = thisIncidentEdges.I_8(); thisIncEdgeIter.I_4(); thisIncEdgeIter.x())
         {
           RoutedEdge thisIncEdge = (RoutedEdge)thisIncEdgeIter.I_5();
@@ -192,7 +192,7 @@ extends Segment
       for (incIter = incidentEdges.I_8(); incIter.I_4(); incIter.x())
       {
         RoutedEdge edge = (RoutedEdge)incIter.I_5();
-        I.T.x thisIncidentEdges = weight ? edge.targetEdges : edge.sourceEdges;
+        I.T.x thisIncidentEdges = source ? edge.targetEdges : edge.sourceEdges;
         for (I.T.C thisIncEdgeCur = thisIncidentEdges.I_4(); thisIncEdgeCur != null; thisIncEdgeCur = thisIncidentEdges.I_5(thisIncEdgeCur))
         {
           RoutedEdge thisIncEdge = (RoutedEdge)thisIncEdgeCur.I_4();
@@ -303,7 +303,7 @@ extends Segment
     if (this.bends == null) return;
     boolean found = false;
     for (I.T.U bendIter = this.bends.I_8(); bendIter.I_4() && (!found); bendIter.x()) {
-      if (b == (Bend)bendIter.I_5()) {
+      if (b == bendIter.I_5()) {
         this.bends.I_7(bendIter);
         found = true;
       }

@@ -21,14 +21,14 @@ final class ChainedIterator implements Iterator {
      * Constructs a new ChainedIterator
      * 
      * @param before
-     *            iterator that comes first if orderOfIt is true
+     *            iterator that comes first if beforeFirst is true
      * @param after
-     *            iterator that comes first if orderOfIt is false
-     * @param orderOfIt
+     *            iterator that comes first if beforeFirst is false
+     * @param beforeFirst
      *            which iterator should be output first
      */
-    ChainedIterator(Iterator before, Iterator after, boolean orderOfIt) {
-        if (orderOfIt) {
+    ChainedIterator(Iterator before, Iterator after, boolean beforeFirst) {
+        if (beforeFirst) {
             this.chain = new Iterator[] { before, after };
         } else {
             this.chain = new Iterator[] { after, before };

@@ -38,8 +38,7 @@ public final class ConfigRegistry {
      * it, because nothing here updates them.
      */
     public void putConfig(String configName, Map /* Class -> Realizer */ realizers) {
-        RealizerConfig cfg = createConfig(configName, realizers);
-        configs.put(configName, cfg);
+        configs.put(configName, createConfig(configName, realizers));
     }
     
     /**
@@ -149,8 +148,8 @@ public final class ConfigRegistry {
      * An unknown name throws before the node is touched. The node is refreshed only when the
      * config object actually changes, so applying the same name again does nothing.
      */
-    public void applyConfig(GraphNode genericNode, String className) {
-        RealizerConfig config = getConfig(className);
+    public void applyConfig(GraphNode genericNode, String configName) {
+        RealizerConfig config = getConfig(configName);
         if(genericNode.config != config) {
             genericNode.config = config;
             refreshNode(genericNode);

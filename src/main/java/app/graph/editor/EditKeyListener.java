@@ -12,10 +12,10 @@ class EditKeyListener implements KeyListener {
 
   /**
    * creates the listener instance.
-   * @param edit the owner of this listener.
+   * @param owner the owner of this listener.
    */
-  EditKeyListener(KeyNavigator edit) {
-    this.owner = edit;
+  EditKeyListener(KeyNavigator owner) {
+    this.owner = owner;
   }
 
   public void keyTyped(KeyEvent evt) {

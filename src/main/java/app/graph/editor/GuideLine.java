@@ -115,24 +115,24 @@ public class GuideLine implements Drawable {
      */
     public void paint(Graphics2D graphics) {
         final I.geom.Point frame = getFrame();
-        final double distX = frame.x;
-        final double distY = frame.y;
+        final double frameX = frame.x;
+        final double frameY = frame.y;
 
         final Line2D line;
         if (kind == VERTICAL) {
-            line = new Line2D.Double(distX, startCoord - MARGIN, distX, endCoord
+            line = new Line2D.Double(frameX, startCoord - MARGIN, frameX, endCoord
                     + MARGIN);
-            drawCross(graphics, distX, startCoord);
-            drawCross(graphics, distX, endCoord);
+            drawCross(graphics, frameX, startCoord);
+            drawCross(graphics, frameX, endCoord);
             graphics.draw(line);
-            drawCross(graphics, distX, distY);
+            drawCross(graphics, frameX, frameY);
         } else {
-            line = new Line2D.Double(startCoord - MARGIN, distY,
-                    endCoord + MARGIN, distY);
-            drawCross(graphics, startCoord, distY);
-            drawCross(graphics, endCoord, distY);
+            line = new Line2D.Double(startCoord - MARGIN, frameY,
+                    endCoord + MARGIN, frameY);
+            drawCross(graphics, startCoord, frameY);
+            drawCross(graphics, endCoord, frameY);
             graphics.draw(line);
-            drawCross(graphics, distX, distY);
+            drawCross(graphics, frameX, frameY);
         }
     }
 

@@ -11,10 +11,10 @@ class GrowingStepTracker extends StepTracker {
      */
     private final long step;
     private long next;
-    private int i = 0;
+    private int matchCount = 0;
 
     GrowingStepTracker(long stepSize) {
-        this.step = (long) 1 * stepSize;
+        this.step = stepSize;
         this.next = this.step;
     }
 
@@ -22,9 +22,9 @@ class GrowingStepTracker extends StepTracker {
         // Only exact equality matches, so a value that skips past the target never matches it
         // later.
         if (netIndex == next) {
-            i++;
+            matchCount++;
             // For a step of 5, matches occur at 5, 10, 20, 35 and 55.
-            next += step * i;
+            next += step * matchCount;
             return true;
         }
         return false;

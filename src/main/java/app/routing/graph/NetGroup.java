@@ -49,7 +49,7 @@ public class NetGroup {
         int netIndex = ((EdgeBundle) items.get(0)).getIndex();
         RouteComponent comp = ((EdgeBundle) items.get(0)).getComponent();
         // Stays true only while every bundle has the same direction as the first one.
-        boolean singleBundle = true;
+        boolean sameDirection = true;
         byte first = ((EdgeBundle) items.get(0)).getDirection();
         double minX1 = Double.MAX_VALUE;
         double maxX1 = -Double.MAX_VALUE;
@@ -57,15 +57,15 @@ public class NetGroup {
         double maxX2 = -Double.MAX_VALUE;
         for (Iterator it = items.iterator(); it.hasNext(); ) {
             EdgeBundle b = (EdgeBundle) it.next();
-            singleBundle &= (first == b.getDirection());
-            Interval bb1b = b.getEnd0Bounds();
+            sameDirection &= (first == b.getDirection());
+            Interval end0Bounds = b.getEnd0Bounds();
             // Bundles without end0 bounds are skipped; end1 bounds are read without a null check
             // and must be present.
-            if (bb1b != null && minX1 > bb1b.getMin()) minX1 = bb1b.getMin();
-            if (bb1b != null && maxX1 < bb1b.getMax()) maxX1 = bb1b.getMax();
-            Interval bb2b = b.getEnd1Bounds();
-            if (minX2 > bb2b.getMin()) minX2 = bb2b.getMin();
-            if (maxX2 < bb2b.getMax()) maxX2 = bb2b.getMax();
+            if (end0Bounds != null && minX1 > end0Bounds.getMin()) minX1 = end0Bounds.getMin();
+            if (end0Bounds != null && maxX1 < end0Bounds.getMax()) maxX1 = end0Bounds.getMax();
+            Interval end1Bounds = b.getEnd1Bounds();
+            if (minX2 > end1Bounds.getMin()) minX2 = end1Bounds.getMin();
+            if (maxX2 < end1Bounds.getMax()) maxX2 = end1Bounds.getMax();
         }
         // End0 bounds become null when no bundle had any, and also when min equals max. With
         // bundle end0 intervals [2,4] and [1,3], the result is [1,4].
@@ -81,7 +81,7 @@ public class NetGroup {
         // the group.
         this.representative.assignGroup(this);
         // With mixed directions the representative's direction is left unset.
-        if (singleBundle)
+        if (sameDirection)
             representative.setDirection(first);
         this.cachedHash = super.hashCode();
     }

@@ -12,20 +12,20 @@ import app.routing.RoutingGraph;
     reroute weights of edges whose segments intersect. */
 class RerouteVisitor implements PairVisitor {
     private final EdgeRouter owner;
-    private final RoutingGraph c;
+    private final RoutingGraph graph;
     private final DataMap edge2IsRouted;
     private final DataMap edge2Reroute;
     private final EdgeList rerouteEdges;
     private final DataMap edge2RerouteWeight;
 
     RerouteVisitor(EdgeRouter owner,
-                   RoutingGraph c,
+                   RoutingGraph graph,
                    DataMap edge2IsRouted,
                    DataMap edge2Reroute,
                    EdgeList rerouteEdges,
                    DataMap edge2RerouteWeight) {
         this.owner = owner;
-        this.c = c;
+        this.graph = graph;
         this.edge2IsRouted = edge2IsRouted;
         this.edge2Reroute = edge2Reroute;
         this.rerouteEdges = rerouteEdges;
@@ -48,7 +48,7 @@ class RerouteVisitor implements PairVisitor {
             Rect r1s = new Rect(r1.getX() - delta, r1.getY() - delta,
                     r1.getWidth() + 2 * delta, r1.getHeight() + 2 * delta);
             if (SegmentEntry.getSegment(ce2).intersects(r1s) &&
-                    !EdgeRouter.isAllowedOverlap(owner, ce1, ce2, c)) {
+                    !EdgeRouter.isAllowedOverlap(owner, ce1, ce2, graph)) {
                 // The first edge is preferred; the second edge is considered only when the first
                 // is unrouted or fixed, so at most one edge of the pair is marked.
                 if (edge2IsRouted.getBool(SegmentEntry.getEdge(ce1)) &&

@@ -16,7 +16,7 @@ public class WrapperCache {
      */
     private final DataMap nodeIds;
     private final HashMap wrappers;
-    private final DataMap wrapperByLocation;
+    private final DataMap registeredWrappers;
     private final DataMap looseCache;
     private boolean flagged;
 
@@ -24,7 +24,7 @@ public class WrapperCache {
         this.host = host;
         this.nodeIds = Maps.createMap();
         this.wrappers = new HashMap();
-        this.wrapperByLocation = Maps.createMap();
+        this.registeredWrappers = Maps.createMap();
         this.looseCache = Maps.createMap();
     }
 
@@ -53,8 +53,8 @@ public class WrapperCache {
             }
             return wrapper;
         }
-        if (wrapperByLocation.get(original) != null)
-            return (EdgeWrapper) wrapperByLocation.get(original);
+        if (registeredWrappers.get(original) != null)
+            return (EdgeWrapper) registeredWrappers.get(original);
         if (host.getEdgeFilter().excludes(original, original.getGraph()))
             return null;
         EdgeWrapper wrapper = (EdgeWrapper) looseCache.get(original);
@@ -89,7 +89,7 @@ public class WrapperCache {
     }
 
     void registerWrapper(Edge original, EdgeWrapper wrapper) {
-        this.wrapperByLocation.set(original, wrapper);
+        this.registeredWrappers.set(original, wrapper);
         // A wrapper with a NodeId replaces any wrapper already held for that NodeId.
         if (wrapper.nodeId != null) {
             wrappers.put(wrapper.nodeId, wrapper);
