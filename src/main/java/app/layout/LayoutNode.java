@@ -83,7 +83,7 @@ class LayoutNode
     }
     for (I.T.u eCur = this.edges.I_12(); eCur.I_4(); eCur.x())
     {
-      System.out.println(new StringBuffer().append("  dec.edge() = ").append(eCur.I_7()).toString());
+      System.out.println("  dec.edge() = " + eCur.I_7());
     }
   }
 

@@ -23,7 +23,7 @@ class EdgeRemovalEdit extends UndoableEditBase {
 
   public void undo() {
     // The edit keeps the edge object so that redo can reinsert the very edge undo removed.
-    this.graph.removeEdge(this.edge);;
+    this.graph.removeEdge(this.edge);
   }
   
   public void redo() {

@@ -23,14 +23,10 @@ final class ObjectTransferable implements Transferable {
    * returns the kept data for supported flavor.
    */  
   public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException {
-    try {
-      // Any flavor equal to dataFlavor() is accepted. Any other flavor throws
-      // UnsupportedFlavorException.
-      if(!isDataFlavorSupported(flavor)) throw new UnsupportedFlavorException(flavor);
-      return data;
-    } catch (UnsupportedFlavorException ex) {
-      throw ex;
-    }
+    // Any flavor equal to dataFlavor() is accepted. Any other flavor throws
+    // UnsupportedFlavorException.
+    if(!isDataFlavorSupported(flavor)) throw new UnsupportedFlavorException(flavor);
+    return data;
   }
 
   /**

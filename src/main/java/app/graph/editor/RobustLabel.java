@@ -20,12 +20,8 @@ class RobustLabel extends JLabel {
         try {
             super.setText(text);
         } catch (ClassCastException e) {
-            try {
-                if (!canRender(getText()))
-                    throw e;
-            } catch (ClassCastException e2) {
-                throw e2;
-            }
+            if (!canRender(getText()))
+                throw e;
         }
     }
 
@@ -38,12 +34,8 @@ class RobustLabel extends JLabel {
         try {
             super.paintComponent(g);
         } catch (ClassCastException e) {
-            try {
-                if (!canRender(getText()))
-                    throw e;
-            } catch (ClassCastException e2) {
-                throw e2;
-            }
+            if (!canRender(getText()))
+                throw e;
         }
     }
 

@@ -73,39 +73,35 @@ public final class StyleRegistry {
    * @see #lookup(String,Class)
    */
   public void register(String style,Map handlers) {
-    try {
-      // Every handler is read before validation. A rejected call stores nothing, and any style
-      // already registered under that name stays in place. A null name is accepted as a HashMap
-      // key.
-      final StyleSet ss = new StyleSet(style);
-      ss.nodeHandler = (NodeHandler)handlers.get(StyleHolder.nodeHandlerClass != null ? StyleHolder.nodeHandlerClass : (StyleHolder.nodeHandlerClass = StyleHolder.loadClass("I.i.iV")));
-      ss.edgeHandler = (EdgeHandler)handlers.get(StyleHolder.edgeHandlerClass != null ? StyleHolder.edgeHandlerClass : (StyleHolder.edgeHandlerClass = StyleHolder.loadClass("I.i.Ar")));
-      ss.portHandler = (PortHandler)handlers.get(StyleHolder.portHandlerClass != null ? StyleHolder.portHandlerClass : (StyleHolder.portHandlerClass = StyleHolder.loadClass("I.i.m9")));
-      ss.labelHandler = (LabelHandler)handlers.get(StyleHolder.labelHandlerClass != null ? StyleHolder.labelHandlerClass : (StyleHolder.labelHandlerClass = StyleHolder.loadClass("I.i.xO")));
-      ss.selectionHandler = (SelectionHandler)handlers.get(StyleHolder.selectionHandlerClass != null ? StyleHolder.selectionHandlerClass : (StyleHolder.selectionHandlerClass = StyleHolder.loadClass("I.i._g")));
-      ss.pathCalculator = (PathCalculator)handlers.get(StyleHolder.pathCalculatorClass != null ? StyleHolder.pathCalculatorClass : (StyleHolder.pathCalculatorClass = StyleHolder.loadClass("I.i.Ak")));
-      ss.routeHandler = (RouteHandler)handlers.get(StyleHolder.routeHandlerClass != null ? StyleHolder.routeHandlerClass : (StyleHolder.routeHandlerClass = StyleHolder.loadClass("I.i.i9")));
-      ss.gridHandler = (GridHandler)handlers.get(StyleHolder.gridHandlerClass != null ? StyleHolder.gridHandlerClass : (StyleHolder.gridHandlerClass = StyleHolder.loadClass("I.i.Ky")));
-      ss.viewHandler = (ViewHandler)handlers.get(StyleHolder.viewHandlerClass != null ? StyleHolder.viewHandlerClass : (StyleHolder.viewHandlerClass = StyleHolder.loadClass("I.i.xY")));
-      ss.zoomHandler = (ZoomHandler)handlers.get(StyleHolder.zoomHandlerClass != null ? StyleHolder.zoomHandlerClass : (StyleHolder.zoomHandlerClass = StyleHolder.loadClass("I.i.wP")));
-      ss.bendHandler = (BendHandler)handlers.get(StyleHolder.bendHandlerClass != null ? StyleHolder.bendHandlerClass : (StyleHolder.bendHandlerClass = StyleHolder.loadClass("I.i._4")));
-      ss.foldHandler = (FoldHandler)handlers.get(StyleHolder.foldHandlerClass != null ? StyleHolder.foldHandlerClass : (StyleHolder.foldHandlerClass = StyleHolder.loadClass("I.i.KL")));
-      ss.cursorHandler = (CursorHandler)handlers.get(StyleHolder.cursorHandlerClass != null ? StyleHolder.cursorHandlerClass : (StyleHolder.cursorHandlerClass = StyleHolder.loadClass("I.i.mw")));
-      ss.connectorHandler = (ConnectorHandler)handlers.get(StyleHolder.connectorHandlerClass != null ? StyleHolder.connectorHandlerClass : (StyleHolder.connectorHandlerClass = StyleHolder.loadClass("I.i._A")));
-      ss.snapHandler = (SnapHandler)handlers.get(StyleHolder.snapHandlerClass != null ? StyleHolder.snapHandlerClass : (StyleHolder.snapHandlerClass = StyleHolder.loadClass("I.i.xz")));
-      ss.resizeHandler = (ResizeHandler)handlers.get(StyleHolder.resizeHandlerClass != null ? StyleHolder.resizeHandlerClass : (StyleHolder.resizeHandlerClass = StyleHolder.loadClass("I.i.Kq")));
-      // The path calculator is checked first, so when both are missing its message is the one
-      // thrown. All other handlers may be null.
-      if(((ss)).pathCalculator == null)
-        throw new IllegalArgumentException("Need PathCalculator instance!");
-      if(((ss)).bendHandler == null)
-        throw new IllegalArgumentException("Need BendHandler instance!");
-      // Holders still using a replaced set keep it. apply compares sets by identity, so a later
-      // apply with this name installs the new set.
-      this.styles.put(style,ss);
-    } catch (IllegalArgumentException ex) {
-      throw ex;
-    }
+    // Every handler is read before validation. A rejected call stores nothing, and any style
+    // already registered under that name stays in place. A null name is accepted as a HashMap
+    // key.
+    final StyleSet ss = new StyleSet(style);
+    ss.nodeHandler = (NodeHandler)handlers.get(StyleHolder.nodeHandlerClass != null ? StyleHolder.nodeHandlerClass : (StyleHolder.nodeHandlerClass = StyleHolder.loadClass("I.i.iV")));
+    ss.edgeHandler = (EdgeHandler)handlers.get(StyleHolder.edgeHandlerClass != null ? StyleHolder.edgeHandlerClass : (StyleHolder.edgeHandlerClass = StyleHolder.loadClass("I.i.Ar")));
+    ss.portHandler = (PortHandler)handlers.get(StyleHolder.portHandlerClass != null ? StyleHolder.portHandlerClass : (StyleHolder.portHandlerClass = StyleHolder.loadClass("I.i.m9")));
+    ss.labelHandler = (LabelHandler)handlers.get(StyleHolder.labelHandlerClass != null ? StyleHolder.labelHandlerClass : (StyleHolder.labelHandlerClass = StyleHolder.loadClass("I.i.xO")));
+    ss.selectionHandler = (SelectionHandler)handlers.get(StyleHolder.selectionHandlerClass != null ? StyleHolder.selectionHandlerClass : (StyleHolder.selectionHandlerClass = StyleHolder.loadClass("I.i._g")));
+    ss.pathCalculator = (PathCalculator)handlers.get(StyleHolder.pathCalculatorClass != null ? StyleHolder.pathCalculatorClass : (StyleHolder.pathCalculatorClass = StyleHolder.loadClass("I.i.Ak")));
+    ss.routeHandler = (RouteHandler)handlers.get(StyleHolder.routeHandlerClass != null ? StyleHolder.routeHandlerClass : (StyleHolder.routeHandlerClass = StyleHolder.loadClass("I.i.i9")));
+    ss.gridHandler = (GridHandler)handlers.get(StyleHolder.gridHandlerClass != null ? StyleHolder.gridHandlerClass : (StyleHolder.gridHandlerClass = StyleHolder.loadClass("I.i.Ky")));
+    ss.viewHandler = (ViewHandler)handlers.get(StyleHolder.viewHandlerClass != null ? StyleHolder.viewHandlerClass : (StyleHolder.viewHandlerClass = StyleHolder.loadClass("I.i.xY")));
+    ss.zoomHandler = (ZoomHandler)handlers.get(StyleHolder.zoomHandlerClass != null ? StyleHolder.zoomHandlerClass : (StyleHolder.zoomHandlerClass = StyleHolder.loadClass("I.i.wP")));
+    ss.bendHandler = (BendHandler)handlers.get(StyleHolder.bendHandlerClass != null ? StyleHolder.bendHandlerClass : (StyleHolder.bendHandlerClass = StyleHolder.loadClass("I.i._4")));
+    ss.foldHandler = (FoldHandler)handlers.get(StyleHolder.foldHandlerClass != null ? StyleHolder.foldHandlerClass : (StyleHolder.foldHandlerClass = StyleHolder.loadClass("I.i.KL")));
+    ss.cursorHandler = (CursorHandler)handlers.get(StyleHolder.cursorHandlerClass != null ? StyleHolder.cursorHandlerClass : (StyleHolder.cursorHandlerClass = StyleHolder.loadClass("I.i.mw")));
+    ss.connectorHandler = (ConnectorHandler)handlers.get(StyleHolder.connectorHandlerClass != null ? StyleHolder.connectorHandlerClass : (StyleHolder.connectorHandlerClass = StyleHolder.loadClass("I.i._A")));
+    ss.snapHandler = (SnapHandler)handlers.get(StyleHolder.snapHandlerClass != null ? StyleHolder.snapHandlerClass : (StyleHolder.snapHandlerClass = StyleHolder.loadClass("I.i.xz")));
+    ss.resizeHandler = (ResizeHandler)handlers.get(StyleHolder.resizeHandlerClass != null ? StyleHolder.resizeHandlerClass : (StyleHolder.resizeHandlerClass = StyleHolder.loadClass("I.i.Kq")));
+    // The path calculator is checked first, so when both are missing its message is the one
+    // thrown. All other handlers may be null.
+    if(ss.pathCalculator == null)
+      throw new IllegalArgumentException("Need PathCalculator instance!");
+    if(ss.bendHandler == null)
+      throw new IllegalArgumentException("Need BendHandler instance!");
+    // Holders still using a replaced set keep it. apply compares sets by identity, so a later
+    // apply with this name installs the new set.
+    this.styles.put(style,ss);
   }
 
   /**
@@ -114,129 +110,125 @@ public final class StyleRegistry {
    * @see #register(String,Map)
    */
   public Object lookup(String style,Class type) {
-    try {
-      // An unknown style gives null here, whereas apply throws for it.
-      final StyleSet ss = (StyleSet)this.styles.get(style);
-      if(ss == null) return null;
-      // Types are matched by identity, so a subclass of a handler class does not match and falls
-      // through to null.
-      if (type ==
-          (StyleHolder.nodeHandlerClass != null ?
-           StyleHolder.nodeHandlerClass : 
-           (StyleHolder.nodeHandlerClass = StyleHolder.loadClass("I.i.iV")))
-          ) {
-        return ss.nodeHandler;
-      }
-      if (type ==
-          (StyleHolder.edgeHandlerClass != null ?
-           StyleHolder.edgeHandlerClass : 
-           (StyleHolder.edgeHandlerClass = StyleHolder.loadClass("I.i.Ar")))
-          ) {
-        return ss.edgeHandler;
-      }
-      if (type ==
-          (StyleHolder.portHandlerClass != null ?
-           StyleHolder.portHandlerClass : 
-           (StyleHolder.portHandlerClass= StyleHolder.loadClass("I.i.m9")))
-          ) {
-        return ss.portHandler;
-      }
-      if (type ==
-          (StyleHolder.labelHandlerClass != null ?
-           StyleHolder.labelHandlerClass : 
-           (StyleHolder.labelHandlerClass= StyleHolder.loadClass("I.i.xO")))
-          ) {
-        return ss.labelHandler;
-      }
-      if (type ==
-          (StyleHolder.selectionHandlerClass != null ?
-           StyleHolder.selectionHandlerClass : 
-           (StyleHolder.selectionHandlerClass= StyleHolder.loadClass("I.i._g")))
-          ) {
-        return ss.selectionHandler;
-      }
-      if (type ==
-          (StyleHolder.pathCalculatorClass != null ?
-           StyleHolder.pathCalculatorClass : 
-           (StyleHolder.pathCalculatorClass= StyleHolder.loadClass("I.i.Ak")))
-          ) {
-        return ss.pathCalculator;
-      }
-      if (type ==
-          (StyleHolder.routeHandlerClass != null ?
-           StyleHolder.routeHandlerClass : 
-           (StyleHolder.routeHandlerClass= StyleHolder.loadClass("I.i.i9")))
-          ) {
-        return ss.routeHandler;
-      }
-      if (type ==
-          (StyleHolder.gridHandlerClass != null ?
-           StyleHolder.gridHandlerClass : 
-           (StyleHolder.gridHandlerClass= StyleHolder.loadClass("I.i.Ky")))
-          ) {
-        return ss.gridHandler;
-      }
-      if (type ==
-          (StyleHolder.viewHandlerClass != null ?
-           StyleHolder.viewHandlerClass : 
-           (StyleHolder.viewHandlerClass= StyleHolder.loadClass("I.i.xY")))
-          ) {
-        return ss.viewHandler;
-      }
-      if (type ==
-          (StyleHolder.zoomHandlerClass != null ?
-           StyleHolder.zoomHandlerClass : 
-           (StyleHolder.zoomHandlerClass= StyleHolder.loadClass("I.i.wP")))
-          ) {
-        return ss.zoomHandler;
-      }
-      if (type ==
-          (StyleHolder.bendHandlerClass != null ?
-           StyleHolder.bendHandlerClass : 
-           (StyleHolder.bendHandlerClass= StyleHolder.loadClass("I.i._4")))
-          ) {
-        return ss.bendHandler;
-      }
-      if (type ==
-          (StyleHolder.foldHandlerClass != null ?
-           StyleHolder.foldHandlerClass : 
-           (StyleHolder.foldHandlerClass= StyleHolder.loadClass("I.i.KL")))
-          ) {
-        return ss.foldHandler;
-      }
-      if (type ==
-          (StyleHolder.cursorHandlerClass != null ?
-           StyleHolder.cursorHandlerClass : 
-           (StyleHolder.cursorHandlerClass= StyleHolder.loadClass("I.i.mw")))
-          ) {
-        return ss.cursorHandler;
-      }
-      if (type ==
-          (StyleHolder.connectorHandlerClass != null ?
-           StyleHolder.connectorHandlerClass : 
-           (StyleHolder.connectorHandlerClass= StyleHolder.loadClass("I.i._A")))
-          ) {
-        return ss.connectorHandler;
-      }
-      if (type ==
-          (StyleHolder.snapHandlerClass != null ?
-           StyleHolder.snapHandlerClass : 
-           (StyleHolder.snapHandlerClass= StyleHolder.loadClass("I.i.xz")))
-          ) {
-        return ss.snapHandler;
-      }
-      if (type ==
-          (StyleHolder.resizeHandlerClass != null ?
-           StyleHolder.resizeHandlerClass : 
-           (StyleHolder.resizeHandlerClass= StyleHolder.loadClass("I.i.Kq")))
-          ) {
-        return ss.resizeHandler;
-      }
-      // A null type, or any class that is not one of the handler classes, ends here.
-      return null;
-    } catch (IllegalArgumentException ex) {
-      throw ex;
+    // An unknown style gives null here, whereas apply throws for it.
+    final StyleSet ss = (StyleSet)this.styles.get(style);
+    if(ss == null) return null;
+    // Types are matched by identity, so a subclass of a handler class does not match and falls
+    // through to null.
+    if (type ==
+        (StyleHolder.nodeHandlerClass != null ?
+         StyleHolder.nodeHandlerClass : 
+         (StyleHolder.nodeHandlerClass = StyleHolder.loadClass("I.i.iV")))
+        ) {
+      return ss.nodeHandler;
     }
+    if (type ==
+        (StyleHolder.edgeHandlerClass != null ?
+         StyleHolder.edgeHandlerClass : 
+         (StyleHolder.edgeHandlerClass = StyleHolder.loadClass("I.i.Ar")))
+        ) {
+      return ss.edgeHandler;
+    }
+    if (type ==
+        (StyleHolder.portHandlerClass != null ?
+         StyleHolder.portHandlerClass : 
+         (StyleHolder.portHandlerClass= StyleHolder.loadClass("I.i.m9")))
+        ) {
+      return ss.portHandler;
+    }
+    if (type ==
+        (StyleHolder.labelHandlerClass != null ?
+         StyleHolder.labelHandlerClass : 
+         (StyleHolder.labelHandlerClass= StyleHolder.loadClass("I.i.xO")))
+        ) {
+      return ss.labelHandler;
+    }
+    if (type ==
+        (StyleHolder.selectionHandlerClass != null ?
+         StyleHolder.selectionHandlerClass : 
+         (StyleHolder.selectionHandlerClass= StyleHolder.loadClass("I.i._g")))
+        ) {
+      return ss.selectionHandler;
+    }
+    if (type ==
+        (StyleHolder.pathCalculatorClass != null ?
+         StyleHolder.pathCalculatorClass : 
+         (StyleHolder.pathCalculatorClass= StyleHolder.loadClass("I.i.Ak")))
+        ) {
+      return ss.pathCalculator;
+    }
+    if (type ==
+        (StyleHolder.routeHandlerClass != null ?
+         StyleHolder.routeHandlerClass : 
+         (StyleHolder.routeHandlerClass= StyleHolder.loadClass("I.i.i9")))
+        ) {
+      return ss.routeHandler;
+    }
+    if (type ==
+        (StyleHolder.gridHandlerClass != null ?
+         StyleHolder.gridHandlerClass : 
+         (StyleHolder.gridHandlerClass= StyleHolder.loadClass("I.i.Ky")))
+        ) {
+      return ss.gridHandler;
+    }
+    if (type ==
+        (StyleHolder.viewHandlerClass != null ?
+         StyleHolder.viewHandlerClass : 
+         (StyleHolder.viewHandlerClass= StyleHolder.loadClass("I.i.xY")))
+        ) {
+      return ss.viewHandler;
+    }
+    if (type ==
+        (StyleHolder.zoomHandlerClass != null ?
+         StyleHolder.zoomHandlerClass : 
+         (StyleHolder.zoomHandlerClass= StyleHolder.loadClass("I.i.wP")))
+        ) {
+      return ss.zoomHandler;
+    }
+    if (type ==
+        (StyleHolder.bendHandlerClass != null ?
+         StyleHolder.bendHandlerClass : 
+         (StyleHolder.bendHandlerClass= StyleHolder.loadClass("I.i._4")))
+        ) {
+      return ss.bendHandler;
+    }
+    if (type ==
+        (StyleHolder.foldHandlerClass != null ?
+         StyleHolder.foldHandlerClass : 
+         (StyleHolder.foldHandlerClass= StyleHolder.loadClass("I.i.KL")))
+        ) {
+      return ss.foldHandler;
+    }
+    if (type ==
+        (StyleHolder.cursorHandlerClass != null ?
+         StyleHolder.cursorHandlerClass : 
+         (StyleHolder.cursorHandlerClass= StyleHolder.loadClass("I.i.mw")))
+        ) {
+      return ss.cursorHandler;
+    }
+    if (type ==
+        (StyleHolder.connectorHandlerClass != null ?
+         StyleHolder.connectorHandlerClass : 
+         (StyleHolder.connectorHandlerClass= StyleHolder.loadClass("I.i._A")))
+        ) {
+      return ss.connectorHandler;
+    }
+    if (type ==
+        (StyleHolder.snapHandlerClass != null ?
+         StyleHolder.snapHandlerClass : 
+         (StyleHolder.snapHandlerClass= StyleHolder.loadClass("I.i.xz")))
+        ) {
+      return ss.snapHandler;
+    }
+    if (type ==
+        (StyleHolder.resizeHandlerClass != null ?
+         StyleHolder.resizeHandlerClass : 
+         (StyleHolder.resizeHandlerClass= StyleHolder.loadClass("I.i.Kq")))
+        ) {
+      return ss.resizeHandler;
+    }
+    // A null type, or any class that is not one of the handler classes, ends here.
+    return null;
 
   }
 
@@ -257,29 +249,25 @@ public final class StyleRegistry {
    */
   public void apply(StyleHolder sh,
                     String style) {
-    try {
-      final StyleSet ss = (StyleSet)this.styles.get(style);
-      // Thrown without a message.
-      if(ss == null) throw new IllegalArgumentException();
-      
-      // Sets are compared by identity, so applying the set already in use does nothing: no
-      // connector call and no refresh.
-      if (StyleHolder.getStyle(sh) != ss) {
-        StyleHolder.setStyle(sh, ss);
-        // Runs after setStyle, so the connector handler sees the holder with its new style.
-        if(StyleHolder.getStyle(sh).connectorHandler != null)
-          StyleHolder.getStyle(sh).connectorHandler.apply(sh);
-        // The style change and refresh come before the abort check, so an exception from it leaves
-        // the holder on the new style.
-        sh.refresh();
-        // fails when the global abort flag is set
-        if (DropTarget.abortFlag)
-          throw new IllegalArgumentException();
-      }
-
-    } catch (IllegalArgumentException ex) {
-      throw ex;
+    final StyleSet ss = (StyleSet)this.styles.get(style);
+    // Thrown without a message.
+    if(ss == null) throw new IllegalArgumentException();
+    
+    // Sets are compared by identity, so applying the set already in use does nothing: no
+    // connector call and no refresh.
+    if (StyleHolder.getStyle(sh) != ss) {
+      StyleHolder.setStyle(sh, ss);
+      // Runs after setStyle, so the connector handler sees the holder with its new style.
+      if(StyleHolder.getStyle(sh).connectorHandler != null)
+        StyleHolder.getStyle(sh).connectorHandler.apply(sh);
+      // The style change and refresh come before the abort check, so an exception from it leaves
+      // the holder on the new style.
+      sh.refresh();
+      // fails when the global abort flag is set
+      if (DropTarget.abortFlag)
+        throw new IllegalArgumentException();
     }
+
   }
 
   /**
